@@ -1,0 +1,7 @@
+package dino.api;
+
+/**
+ * Thrown when there is no such notebook.
+ */
+public class NotebookNotFoundException extends Exception {
+}
