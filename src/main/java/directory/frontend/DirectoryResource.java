@@ -48,7 +48,11 @@ public class DirectoryResource {
     // Only the ORB host is set; the port stays at the provider's default.
     props.setProperty("org.omg.CORBA.ORBInitialHost", host);
     InitialContext ic = new InitialContext(props);
+    try {
     dir = (Directory) ic.lookup(jndiName);
+    } finally {
+      ic.close();
+    }
       } catch (Exception e) {
         // A failed lookup leaves dir null; handlers then answer 503 instead of the constructor
         // throwing.
